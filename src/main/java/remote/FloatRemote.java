@@ -1,0 +1,7 @@
+package remote;
+
+import org.glassfish.websocket.api.RemoteEndpoint;
+
+public interface FloatRemote extends RemoteEndpoint {
+    void sendFloatMessage(float f) throws Exception;
+}

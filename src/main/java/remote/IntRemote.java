@@ -1,0 +1,7 @@
+package remote;
+
+import org.glassfish.websocket.api.RemoteEndpoint;
+
+public interface IntRemote extends RemoteEndpoint {
+    void sendIntMessage(int i) throws Exception;
+}

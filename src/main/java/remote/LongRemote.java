@@ -1,0 +1,7 @@
+package remote;
+
+import org.glassfish.websocket.api.RemoteEndpoint;
+
+public interface LongRemote extends RemoteEndpoint {
+    void sendLongMessage(long l) throws Exception;
+}

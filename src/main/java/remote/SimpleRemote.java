@@ -1,0 +1,7 @@
+package remote;
+
+import org.glassfish.websocket.api.RemoteEndpoint;
+
+public interface SimpleRemote extends RemoteEndpoint {
+    void sendStringMessage(String message) throws Exception;
+}
