@@ -134,6 +134,18 @@ class EndpointsTest {
     }
 
     @Test
+    void clientsOfOneCustomRemoteAtOnceEachGetTheirOwnValue() throws Exception {
+        Client first = connect("/customremote/int");
+        Client second = connect("/customremote/int");
+        first.send("1");
+        second.send("2");
+        assertEquals("1", first.next());
+        assertEquals("2", second.next());
+        first.close();
+        second.close();
+    }
+
+    @Test
     void customRemotesOfTheProject() throws Exception {
         assertEquals("Server said: hi", answerOf("/customremote/encoded", "hi"));
         assertEquals("Hello you", answerOf("/customremote/hello", "you"));

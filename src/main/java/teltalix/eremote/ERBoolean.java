@@ -10,7 +10,7 @@ public class ERBoolean {
     private boolean lastBoolean;
     
     @WebSocketMessage
-    public void handleIncomingBoolean(boolean b, BooleanRemote booleanRemote) {
+    public synchronized void handleIncomingBoolean(boolean b, BooleanRemote booleanRemote) {
 	lastBoolean = b;
         makeCallback(booleanRemote);
     }

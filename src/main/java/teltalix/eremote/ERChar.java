@@ -13,7 +13,7 @@ public class ERChar {
     private char lastChar;
     
     @WebSocketMessage
-    public void handleIncomingChar(char c, CharRemote charRemote) {
+    public synchronized void handleIncomingChar(char c, CharRemote charRemote) {
 	lastChar = c;
         makeCallback(charRemote);
     }

@@ -14,7 +14,7 @@ public class ERDouble {
     private double lastDouble;
     
     @WebSocketMessage
-    public void handleIncomingDouble(double d, DoubleRemote doubleRemote) {
+    public synchronized void handleIncomingDouble(double d, DoubleRemote doubleRemote) {
 	lastDouble = d;
         makeCallback(doubleRemote);
     }

@@ -10,7 +10,7 @@ public class ERFloat {
     private float lastFloat;
     
     @WebSocketMessage
-    public void handleIncomingFloat(float f, FloatRemote floatRemote) {
+    public synchronized void handleIncomingFloat(float f, FloatRemote floatRemote) {
 	lastFloat = f;
         makeCallback(floatRemote);
     }

@@ -14,7 +14,7 @@ public class ERInt {
      * the parameter.
      */
     @WebSocketMessage
-    public void handleIncomingInt(int i, IntRemote intRemote) {
+    public synchronized void handleIncomingInt(int i, IntRemote intRemote) {
 	lastInt = i;
         makeCallback(intRemote);
     }

@@ -10,7 +10,7 @@ public class ERLong {
     private long lastLong;
     
     @WebSocketMessage
-    public void handleIncomingLong(long l, LongRemote longRemote) {
+    public synchronized void handleIncomingLong(long l, LongRemote longRemote) {
 	lastLong = l;
         makeCallback(longRemote);
     }

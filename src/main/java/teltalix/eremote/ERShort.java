@@ -10,7 +10,7 @@ public class ERShort {
     private short lastShort;
     
     @WebSocketMessage
-    public void handleIncomingShort(short s, ShortRemote shortRemote) {
+    public synchronized void handleIncomingShort(short s, ShortRemote shortRemote) {
 	lastShort = s;
         makeCallback(shortRemote);
     }

@@ -17,7 +17,7 @@ public class Encoded {
     private String lastMessage;
     
     @WebSocketMessage
-    public void handleIncoming(String message, EncodedRemote remote) {
+    public synchronized void handleIncoming(String message, EncodedRemote remote) {
 	lastMessage = message;
         makeCallback(remote);
     }
