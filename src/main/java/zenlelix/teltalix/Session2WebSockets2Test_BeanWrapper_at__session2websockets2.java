@@ -8,14 +8,14 @@ import org.glassfish.websocket.platform.WebSocketEndpoint;
 import org.glassfish.websocket.platform.WebSocketWrapper;
 
 public class Session2WebSockets2Test_BeanWrapper_at__session2websockets2 extends WebSocketEndpoint implements Initable{
-private teltalix.Session2WebSockets2Test t;
+private teltalix.Session2WebSockets2Test bean;
 
-public void doInit(String path, Set dset, Set eset, java.lang.Object t, Set eps){
+public void doInit(String path, Set decoders, Set encoders, java.lang.Object bean, Set methods){
 super.path = path;
-// Throws ClassCastException unless t is a Session2WebSockets2Test.
-this.t = (teltalix.Session2WebSockets2Test)t;
-super.encoders = eset;
-super.decoders = dset;
+// Throws ClassCastException unless bean is a Session2WebSockets2Test.
+this.bean = (teltalix.Session2WebSockets2Test)bean;
+super.encoders = encoders;
+super.decoders = decoders;
 }
 
 
@@ -24,17 +24,17 @@ System.out.println("Error replying to client " + e.getMessage());
 e.printStackTrace();
 }
 
-public void onMessage(WebSocket ws, java.lang.String x){
+public void onMessage(WebSocket ws, java.lang.String messageString){
 if (!super.doesPathMatch(""))
 return;
 // This lookup runs before the try, so its exceptions bypass handleException.
 WebSocketWrapper wsw = WebSocketWrapper.getWebSocketWrapper(ws, this);
 try {
 String answer = null;
-java.lang.String newx1 = (java.lang.String) super.doDecode(x, "java.lang.String");
+java.lang.String decodedMessage = (java.lang.String) super.doDecode(messageString, "java.lang.String");
 // A null decode result skips the bean, and nothing is sent.
-if (newx1!=null){
-answer = t.handleIncoming(newx1, wsw);
+if (decodedMessage!=null){
+answer = bean.handleIncoming(decodedMessage, wsw);
 String tmpAnswer = super.doEncode(answer);
 wsw.sendMessage(tmpAnswer);
 }

@@ -8,13 +8,13 @@ import org.glassfish.websocket.platform.WebSocketEndpoint;
 import org.glassfish.websocket.platform.WebSocketWrapper;
 
 public class SessionDeadOrAliveTest_BeanWrapper_at__sessiondeadoralive extends WebSocketEndpoint implements Initable{
-private teltalix.SessionDeadOrAliveTest t;
+private teltalix.SessionDeadOrAliveTest bean;
 
-public void doInit(String path, Set dset, Set eset, java.lang.Object t, Set eps){
+public void doInit(String path, Set decoders, Set encoders, java.lang.Object bean, Set methods){
 super.path = path;
-this.t = (teltalix.SessionDeadOrAliveTest)t;
-super.encoders = eset;
-super.decoders = dset;
+this.bean = (teltalix.SessionDeadOrAliveTest)bean;
+super.encoders = encoders;
+super.decoders = decoders;
 }
 
 
@@ -23,17 +23,17 @@ System.out.println("Error replying to client " + e.getMessage());
 e.printStackTrace();
 }
 
-public void onMessage(WebSocket ws, java.lang.String x){
+public void onMessage(WebSocket ws, java.lang.String messageString){
 if (!super.doesPathMatch(""))
 return;
 // This lookup sits outside the try, so its exceptions reach the caller instead of handleException.
 WebSocketWrapper wsw = WebSocketWrapper.getWebSocketWrapper(ws, this);
 try {
 String answer = null;
-java.lang.String newx1 = (java.lang.String) super.doDecode(x, "java.lang.String");
+java.lang.String decodedMessage = (java.lang.String) super.doDecode(messageString, "java.lang.String");
 // Null from doDecode means the bean is not called and no reply goes out.
-if (newx1!=null){
-answer = t.handleIncoming(newx1, wsw);
+if (decodedMessage!=null){
+answer = bean.handleIncoming(decodedMessage, wsw);
 String tmpAnswer = super.doEncode(answer);
 wsw.sendMessage(tmpAnswer);
 }

@@ -10,13 +10,13 @@ import org.glassfish.websocket.platform.WebSocketWrapper;
 import zenlelix.remote.IntRemote_RemoteImpl;
 
 public class SessionExpiryCustomRemote_BeanWrapper_at__sessionexpirycustom extends WebSocketEndpoint implements Initable{
-private teltalix.SessionExpiryCustomRemote t;
+private teltalix.SessionExpiryCustomRemote bean;
 
-public void doInit(String path, Set dset, Set eset, java.lang.Object t, Set eps){
+public void doInit(String path, Set decoders, Set encoders, java.lang.Object bean, Set methods){
 super.path = path;
-this.t = (teltalix.SessionExpiryCustomRemote)t;
-super.encoders = eset;
-super.decoders = dset;
+this.bean = (teltalix.SessionExpiryCustomRemote)bean;
+super.encoders = encoders;
+super.decoders = decoders;
 // getWebSocketWrapper must return an IntRemote_RemoteImpl for this endpoint, or the cast in
 // onMessage fails.
 super.remoteImplClassname = "zenlelix.remote.IntRemote_RemoteImpl";
@@ -28,17 +28,17 @@ System.out.println("Error replying to client " + e.getMessage());
 e.printStackTrace();
 }
 
-public void onMessage(WebSocket ws, java.lang.String x){
+public void onMessage(WebSocket ws, java.lang.String messageString){
 if (!super.doesPathMatch(""))
 return;
 // The cast is outside the try, so a ClassCastException here propagates rather than being logged.
 IntRemote_RemoteImpl wsw = (IntRemote_RemoteImpl)WebSocketWrapper.getWebSocketWrapper(ws, this);
 try {
 String answer = null;
-java.lang.String newx1 = (java.lang.String) super.doDecode(x, "java.lang.String");
+java.lang.String decodedMessage = (java.lang.String) super.doDecode(messageString, "java.lang.String");
 // On a null decode result the handler is skipped and nothing is sent.
-if (newx1!=null){
-answer = t.handleOtherMessage(newx1, wsw);
+if (decodedMessage!=null){
+answer = bean.handleOtherMessage(decodedMessage, wsw);
 String tmpAnswer = super.doEncode(answer);
 wsw.sendMessage(tmpAnswer);
 }

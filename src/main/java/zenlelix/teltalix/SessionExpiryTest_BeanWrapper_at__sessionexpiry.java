@@ -12,13 +12,13 @@ import org.glassfish.websocket.platform.WebSocketWrapper;
  * encoded return value is sent back.
  */
 public class SessionExpiryTest_BeanWrapper_at__sessionexpiry extends WebSocketEndpoint implements Initable{
-private teltalix.SessionExpiryTest t;
+private teltalix.SessionExpiryTest bean;
 
-public void doInit(String path, Set dset, Set eset, java.lang.Object t, Set eps){
+public void doInit(String path, Set decoders, Set encoders, java.lang.Object bean, Set methods){
 super.path = path;
-this.t = (teltalix.SessionExpiryTest)t;
-super.encoders = eset;
-super.decoders = dset;
+this.bean = (teltalix.SessionExpiryTest)bean;
+super.encoders = encoders;
+super.decoders = decoders;
 }
 
 
@@ -27,16 +27,16 @@ System.out.println("Error replying to client " + e.getMessage());
 e.printStackTrace();
 }
 
-public void onMessage(WebSocket ws, java.lang.String x){
+public void onMessage(WebSocket ws, java.lang.String messageString){
 if (!super.doesPathMatch(""))
 return;
 WebSocketWrapper wsw = WebSocketWrapper.getWebSocketWrapper(ws, this);
 try {
 String answer = null;
-java.lang.String newx1 = (java.lang.String) super.doDecode(x, "java.lang.String");
+java.lang.String decodedMessage = (java.lang.String) super.doDecode(messageString, "java.lang.String");
 // On a null decode result nothing is sent.
-if (newx1!=null){
-answer = t.handleMessage(newx1, wsw);
+if (decodedMessage!=null){
+answer = bean.handleMessage(decodedMessage, wsw);
 String tmpAnswer = super.doEncode(answer);
 wsw.sendMessage(tmpAnswer);
 }

@@ -8,13 +8,13 @@ import org.glassfish.websocket.platform.WebSocketEndpoint;
 import org.glassfish.websocket.platform.WebSocketWrapper;
 
 public class SessionTest_BeanWrapper_at__sessions extends WebSocketEndpoint implements Initable{
-private teltalix.SessionTest t;
+private teltalix.SessionTest bean;
 
-public void doInit(String path, Set dset, Set eset, java.lang.Object t, Set eps){
+public void doInit(String path, Set decoders, Set encoders, java.lang.Object bean, Set methods){
 super.path = path;
-this.t = (teltalix.SessionTest)t;
-super.encoders = eset;
-super.decoders = dset;
+this.bean = (teltalix.SessionTest)bean;
+super.encoders = encoders;
+super.decoders = decoders;
 }
 
 
@@ -23,18 +23,18 @@ System.out.println("Error replying to client " + e.getMessage());
 e.printStackTrace();
 }
 
-public void onMessage(WebSocket ws, java.lang.String x){
+public void onMessage(WebSocket ws, java.lang.String messageString){
 // Returns without a reply when doesPathMatch("") is false.
 if (!super.doesPathMatch(""))
 return;
 WebSocketWrapper wsw = WebSocketWrapper.getWebSocketWrapper(ws, this);
 try {
 String answer = null;
-java.lang.String newx1 = (java.lang.String) super.doDecode(x, "java.lang.String");
+java.lang.String decodedMessage = (java.lang.String) super.doDecode(messageString, "java.lang.String");
 // On a null decode result there is no call and no reply.
-if (newx1!=null){
+if (decodedMessage!=null){
 // The bean's return value is encoded and sent as the single reply.
-answer = t.handleMessage(newx1, wsw);
+answer = bean.handleMessage(decodedMessage, wsw);
 String tmpAnswer = super.doEncode(answer);
 wsw.sendMessage(tmpAnswer);
 }

@@ -8,13 +8,13 @@ import org.glassfish.websocket.platform.WebSocketEndpoint;
 import org.glassfish.websocket.platform.WebSocketWrapper;
 
 public class SubprotocolsTest_BeanWrapper_at__subprotocols extends WebSocketEndpoint implements Initable{
-private teltalix.SubprotocolsTest t;
+private teltalix.SubprotocolsTest bean;
 
-public void doInit(String path, Set dset, Set eset, java.lang.Object t, Set eps){
+public void doInit(String path, Set decoders, Set encoders, java.lang.Object bean, Set methods){
 super.path = path;
-this.t = (teltalix.SubprotocolsTest)t;
-super.encoders = eset;
-super.decoders = dset;
+this.bean = (teltalix.SubprotocolsTest)bean;
+super.encoders = encoders;
+super.decoders = decoders;
 // This is the only subprotocol registered for this endpoint.
 super.addSupportedSubprotocol("protocol1");
 }
@@ -25,18 +25,18 @@ System.out.println("Error replying to client " + e.getMessage());
 e.printStackTrace();
 }
 
-public void onMessage(WebSocket ws, java.lang.String x){
+public void onMessage(WebSocket ws, java.lang.String messageString){
 if (!super.doesPathMatch(""))
 return;
 WebSocketWrapper wsw = WebSocketWrapper.getWebSocketWrapper(ws, this);
 try {
 String answer = null;
-java.lang.String newx1 = (java.lang.String) super.doDecode(x, "java.lang.String");
+java.lang.String decodedMessage = (java.lang.String) super.doDecode(messageString, "java.lang.String");
 // On a null decode result nothing is sent.
-if (newx1!=null){
+if (decodedMessage!=null){
 // Unlike the session wrappers, the bean gets only the decoded text, not the wrapper, and the reply
 // is sent here.
-answer = t.handleMessage(newx1);
+answer = bean.handleMessage(decodedMessage);
 String tmpAnswer = super.doEncode(answer);
 wsw.sendMessage(tmpAnswer);
 }
