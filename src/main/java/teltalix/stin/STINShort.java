@@ -9,9 +9,9 @@ import teltalix.Util;
 public class STINShort {
     
     @WebSocketMessage
-    public String shortTest(short l) {
+    public String shortTest(short s) {
         // The short is promoted to int for comparison; only 42 passes.
-        if(l == 42) {
+        if(s == 42) {
            return Util.PASS; 
         } 
         return Util.FAIL;
